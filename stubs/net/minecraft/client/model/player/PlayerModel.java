@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.client.model.player;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class PlayerModel {
+    public final ModelPart body = new ModelPart();
+}

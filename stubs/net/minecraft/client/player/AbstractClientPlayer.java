@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public class AbstractClientPlayer extends Player {
+    public AbstractClientPlayer(ClientLevel level, String name) { super(level, name); }
+}

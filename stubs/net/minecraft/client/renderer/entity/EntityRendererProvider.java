@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T, ?> create(Context context);
+    class Context { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.stats;
+
+public final class StatType<T> {
+    public Stat<T> get(T value) { return new Stat<>(this, value); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.stats;
+
+import net.minecraft.world.item.Item;
+
+public final class Stats {
+    public static final StatType<Item> ITEM_USED = new StatType<>();
+    private Stats() { }
+}

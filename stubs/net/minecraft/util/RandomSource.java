@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public final class RandomSource extends Random {
+    public static RandomSource create() { return new RandomSource(); }
+}

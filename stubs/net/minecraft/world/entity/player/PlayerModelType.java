@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.world.entity.player;
+
+public enum PlayerModelType {
+    WIDE,
+    SLIM
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext {
+    FIXED
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.world.item;
+
+public final class Items {
+    public static final Item AIR = new Item(new Item.Properties());
+    private Items() { }
+}

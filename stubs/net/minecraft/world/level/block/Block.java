@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour {
+    private final BlockState defaultState;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        this.defaultState = new BlockState(this, properties);
+    }
+
+    public BlockState defaultBlockState() { return defaultState; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    public enum Type {
+        MISS,
+        BLOCK,
+        ENTITY
+    }
+
+    public abstract Type getType();
+}

@@ -1,0 +1,5 @@
+// Stand-in for NeoForge 21.11, written for DeadyPooly.
+package net.neoforged.fml.event;
+
+/** Marks the events that are posted on a mod's own bus. */
+public interface IModBusEvent { }

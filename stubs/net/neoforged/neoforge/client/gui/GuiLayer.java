@@ -1,0 +1,10 @@
+// Stand-in for NeoForge 21.11, written for DeadyPooly.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.gui.GuiGraphics;
+
+@FunctionalInterface
+public interface GuiLayer {
+    void render(GuiGraphics graphics, DeltaTracker deltaTracker);
+}
