@@ -89,6 +89,7 @@ public class ModConfigSpec {
         }
 
         public void set(T value) { spec.config.set(path, value); }
+        public T getDefault() { return defaultValue; }
 
         boolean isValid(Object raw) {
             return raw instanceof Number number ? !(defaultValue instanceof Boolean) && number.doubleValue() >= min && number.doubleValue() <= max
