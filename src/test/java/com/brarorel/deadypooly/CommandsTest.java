@@ -10,7 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.brarorel.deadypooly.client.DeadyPoolyConfigScreen;
@@ -24,7 +24,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 class CommandsTest {
-    @AfterEach
+    @BeforeEach
     void reset() {
         TestGame.resetConfig();
     }

@@ -10,7 +10,6 @@ import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -24,14 +23,10 @@ class ConfigScreenTest {
 
     @BeforeEach
     void open() {
+        TestGame.resetConfig();
         GAME.minecraft.setScreen(null);
         GAME.run("dp config");
         screen = GAME.minecraft.screen;
-    }
-
-    @AfterEach
-    void reset() {
-        TestGame.resetConfig();
     }
 
     private AbstractWidget widget(String message) {
