@@ -1,4 +1,4 @@
-// Stand-in for brigadier, written for DeadyPooly.
+// Brigadier stand-in for DeadyPooly.
 package com.mojang.brigadier;
 
 import java.util.ArrayList;
@@ -21,10 +21,7 @@ public class CommandDispatcher<S> {
         CommandContext<S> context = new CommandContext<>(source);
         List<ArgumentBuilder<S, ?>> children = roots;
         ArgumentBuilder<S, ?> node = null;
-        for (String word : input.strip().replaceFirst("^/", "").split(" +")) {
-            node = find(children, word, context);
-            children = node.getArguments();
-        }
+        for (String word : input.strip().replaceFirst("^/", "").split(" +")) { node = find(children, word, context); children = node.getArguments(); }
         if (node.getCommand() == null) { throw new CommandSyntaxException("Unknown or incomplete command: " + input); }
         return node.getCommand().run(context);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -24,13 +24,7 @@ public class Minecraft {
     public final Gui gui = new Gui();
     public Screen screen;
     public ClientLevel level;
-
-    public Minecraft(int guiWidth, int guiHeight) {
-        this.guiWidth = guiWidth;
-        this.guiHeight = guiHeight;
-        instance = this;
-    }
-
+    public Minecraft(int guiWidth, int guiHeight) { this.guiWidth = guiWidth; this.guiHeight = guiHeight; instance = this; }
     public static Minecraft getInstance() { return instance; }
 
     public void setScreen(Screen screen) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;
@@ -23,6 +23,5 @@ public class Registry<T> {
 
     public ResourceKey<? extends Registry<T>> key() { return key; }
     public T getValue(Identifier id) { return entries.get(id); }
-
     public Set<Identifier> keySet() { return entries.keySet(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.11, written for DeadyPooly.
+// NeoForge stand-in for DeadyPooly.
 package net.neoforged.fml;
 
 import java.util.HashMap;
@@ -17,11 +17,7 @@ public class ModContainer {
     private final String modId;
     private final IEventBus eventBus;
     private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
-
-    public ModContainer(String modId, IEventBus eventBus) {
-        this.modId = modId;
-        this.eventBus = eventBus;
-    }
+    public ModContainer(String modId, IEventBus eventBus) { this.modId = modId; this.eventBus = eventBus; }
 
 
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {

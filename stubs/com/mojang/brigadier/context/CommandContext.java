@@ -1,4 +1,4 @@
-// Stand-in for brigadier, written for DeadyPooly.
+// Brigadier stand-in for DeadyPooly.
 package com.mojang.brigadier.context;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.client.gui;
 
 import java.awt.Color;
@@ -24,12 +24,7 @@ public class GuiGraphics {
     private static final Map<Identifier, BufferedImage> TEXTURES = new HashMap<>();
     private final BufferedImage image;
     private final Graphics2D graphics;
-
-    public GuiGraphics(BufferedImage image) {
-        this.image = image;
-        this.graphics = image.createGraphics();
-    }
-
+    public GuiGraphics(BufferedImage image) { this.image = image; this.graphics = image.createGraphics(); }
     public int guiHeight() { return image.getHeight(); }
 
     public void fill(int minX, int minY, int maxX, int maxY, int color) {

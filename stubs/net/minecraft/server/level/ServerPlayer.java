@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -16,12 +16,7 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player implements CommandSource {
     private final MinecraftServer server;
     public final List<Component> messages = new ArrayList<>();
-
-    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
-        super(level, name);
-        this.server = server;
-    }
-
+    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) { super(level, name); this.server = server; }
     public MinecraftServer getServer() { return server; }
 
     public CommandSourceStack createCommandSourceStack() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;
@@ -11,12 +11,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
     private final Set<ServerPlayer> ops = new HashSet<>();
-
-    public void placeNewPlayer(ServerPlayer player) {
-        players.add(player);
-        player.level().addFreshEntity(player);
-    }
-
+    public void placeNewPlayer(ServerPlayer player) { players.add(player); player.level().addFreshEntity(player); }
     public void op(ServerPlayer player) { ops.add(player); }
     public boolean isOp(ServerPlayer player) { return ops.contains(player); }
 

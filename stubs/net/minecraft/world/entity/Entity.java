@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -31,13 +31,7 @@ public abstract class Entity {
     private boolean sprinting;
     public int tickCount;
     public int invulnerableTime;
-
-    protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        defineSynchedData(new SynchedEntityData.Builder());
-    }
-
+    protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; defineSynchedData(new SynchedEntityData.Builder()); }
     protected void defineSynchedData(SynchedEntityData.Builder builder) { }
     public void tick() { }
     public boolean hurt(DamageSource source, float amount) { return false; }
@@ -47,17 +41,10 @@ public abstract class Entity {
     public UUID getUUID() { return uuid; }
     public RandomSource getRandom() { return random; }
     public DamageSources damageSources() { return new DamageSources(); }
-
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
-
     public double getY(double fraction) { return y + type.getHeight() * fraction; }
     public double getEyeY() { return y + getEyeHeight(); }
     protected double getEyeHeight() { return type.getHeight() * 0.85D; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceKey;
@@ -12,12 +12,7 @@ public final class EntityType<T extends Entity> {
     public static final EntityType<ItemEntity> ITEM = new EntityType<>(0.25F, 0.25F);
     private final float width;
     private final float height;
-
-    private EntityType(float width, float height) {
-        this.width = width;
-        this.height = height;
-    }
-
+    private EntityType(float width, float height) { this.width = width; this.height = height; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
 
@@ -30,13 +25,7 @@ public final class EntityType<T extends Entity> {
         private float width = 0.6F;
         private float height = 1.8F;
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(); }
-
-        public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
-
+        public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
         public Builder<T> clientTrackingRange(int range) { return this; }
         public Builder<T> updateInterval(int interval) { return this; }
         public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(width, height); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -70,11 +70,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public int getArmorValue() { return (int) Math.floor(getAttributeValue(net.minecraft.world.entity.ai.attributes.Attributes.ARMOR)); }
-
-    public boolean addEffect(MobEffectInstance effect) {
-        effects.put(effect.effect(), effect);
-        return true;
-    }
-
+    public boolean addEffect(MobEffectInstance effect) { effects.put(effect.effect(), effect); return true; }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
 }

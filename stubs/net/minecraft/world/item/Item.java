@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.item;
 
 import java.awt.Color;
@@ -35,42 +35,16 @@ public class Item {
     public TagKey<Item> getRepairItems() { return properties.repairItems; }
 
     public static class Properties {
-        private ResourceKey<Item> id;
         private int maxDamage;
         private EquipmentSlot equipmentSlot;
         private ItemAttributeModifiers attributeModifiers = ItemAttributeModifiers.EMPTY;
-        private Rarity rarity = Rarity.COMMON;
         private TagKey<Item> repairItems;
-
-        public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
-            return this;
-        }
-
-        public Properties durability(int maxDamage) {
-            this.maxDamage = maxDamage;
-            return this;
-        }
-
-        public Properties equippable(EquipmentSlot slot) {
-            this.equipmentSlot = slot;
-            return this;
-        }
-
-        public Properties attributes(ItemAttributeModifiers attributeModifiers) {
-            this.attributeModifiers = attributeModifiers;
-            return this;
-        }
-
-        public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
-
-        public Properties repairable(TagKey<Item> repairItems) {
-            this.repairItems = repairItems;
-            return this;
-        }
+        public Properties setId(ResourceKey<Item> id) { return this; }
+        public Properties durability(int maxDamage) { this.maxDamage = maxDamage; return this; }
+        public Properties equippable(EquipmentSlot slot) { this.equipmentSlot = slot; return this; }
+        public Properties attributes(ItemAttributeModifiers attributeModifiers) { this.attributeModifiers = attributeModifiers; return this; }
+        public Properties rarity(Rarity rarity) { return this; }
+        public Properties repairable(TagKey<Item> repairItems) { this.repairItems = repairItems; return this; }
 
         public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
             EquipmentSlotGroup group = EquipmentSlotGroup.bySlot(type.getSlot());

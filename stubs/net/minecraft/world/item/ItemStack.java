@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -10,12 +10,7 @@ public final class ItemStack {
     private int count;
     private int damage;
     public ItemStack(Item item) { this(item, 1); }
-
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
-
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean is(Item other) { return getItem() == other; }
     public boolean isEmpty() { return item == null || count <= 0; }

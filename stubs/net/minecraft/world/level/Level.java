@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -33,20 +33,13 @@ public abstract class Level {
 
     public void tick() {
         for (Entity entity : getEntities()) {
-            if (!entity.isRemoved()) {
-                entity.tickCount++;
-                entity.tick();
-            }
+            if (!entity.isRemoved()) { entity.tickCount++; entity.tick(); }
         }
         entities.removeIf(Entity::isRemoved);
     }
 
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
-        return true;
-    }
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
 
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         Minecraft minecraft = Minecraft.getInstance();

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.11, written for DeadyPooly.
+// NeoForge stand-in for DeadyPooly.
 package net.neoforged.fml.event;
 
 /** Marks the events that are posted on a mod's own bus. */

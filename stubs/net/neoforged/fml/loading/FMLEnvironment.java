@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.11, written for DeadyPooly.
+// NeoForge stand-in for DeadyPooly.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;
@@ -6,7 +6,6 @@ import net.neoforged.api.distmarker.Dist;
 public final class FMLEnvironment {
     private static Dist dist = Dist.DEDICATED_SERVER;
     public static Dist getDist() { return dist; }
-
     public static void setDist(Dist newDist) { dist = newDist; }
     private FMLEnvironment() { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.11, written for DeadyPooly.
+// NeoForge stand-in for DeadyPooly.
 package net.neoforged.neoforge.common;
 
 import java.util.ArrayList;
@@ -15,11 +15,7 @@ import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 public class ModConfigSpec {
     private final List<ConfigValue<?>> values;
     private CommentedFileConfig config;
-
-    private ModConfigSpec(List<ConfigValue<?>> values) {
-        this.values = values;
-        values.forEach(value -> value.spec = this);
-    }
+    private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; values.forEach(value -> value.spec = this); }
 
     public void correct(CommentedConfig config) {
         for (ConfigValue<?> value : values) {
@@ -30,29 +26,15 @@ public class ModConfigSpec {
 
     public void acceptConfig(CommentedFileConfig config) { this.config = config; }
     public void save() { config.save(); }
-
     public void afterReload() { }
 
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
         String comment;
-
-        public Builder push(String name) {
-            path.add(name);
-            return this;
-        }
-
-        public Builder pop() {
-            path.removeLast();
-            return this;
-        }
-
-        public Builder comment(String comment) {
-            this.comment = comment;
-            return this;
-        }
-
+        public Builder push(String name) { path.add(name); return this; }
+        public Builder pop() { path.removeLast(); return this; }
+        public Builder comment(String comment) { this.comment = comment; return this; }
         public BooleanValue define(String name, boolean defaultValue) { return add(new BooleanValue(), name, defaultValue, 0, 1); }
         public IntValue defineInRange(String name, int defaultValue, int min, int max) { return add(new IntValue(), name, defaultValue, min, max); }
 
@@ -83,11 +65,7 @@ public class ModConfigSpec {
         double max;
 
         @Override
-        public T get() {
-            Object raw = spec.config == null ? null : spec.config.get(path);
-            return raw == null ? defaultValue : convert(raw);
-        }
-
+        public T get() { Object raw = spec.config == null ? null : spec.config.get(path); return raw == null ? defaultValue : convert(raw); }
         public void set(T value) { spec.config.set(path, value); }
         public T getDefault() { return defaultValue; }
 

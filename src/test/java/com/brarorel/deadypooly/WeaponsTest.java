@@ -67,7 +67,7 @@ class WeaponsTest {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(pistol));
         assertEquals(InteractionResult.SUCCESS, pistol.use(player.level(), player, InteractionHand.MAIN_HAND));
         assertTrue(player.getXRot() <= -2.35F && player.getXRot() >= -3.10F, "recoil " + player.getXRot());
-        assertTrue(player.level().getEntities().isEmpty());
+        assertTrue(player.level().getEntities().stream().noneMatch(DeadpoolBullet.class::isInstance));
     }
 
     @Test

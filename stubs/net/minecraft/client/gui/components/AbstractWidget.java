@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -28,10 +28,7 @@ public abstract class AbstractWidget implements Renderable {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        if (visible) {
-            hovered = isMouseOver(mouseX, mouseY);
-            renderWidget(graphics, mouseX, mouseY, partialTick);
-        }
+        if (visible) { hovered = isMouseOver(mouseX, mouseY); renderWidget(graphics, mouseX, mouseY, partialTick); }
     }
 
     protected abstract void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
@@ -48,12 +45,7 @@ public abstract class AbstractWidget implements Renderable {
     public int getHeight() { return height; }
     public int getRight() { return x + width; }
     public int getBottom() { return y + height; }
-
-    public void setPosition(int x, int y) {
-        this.x = x;
-        this.y = y;
-    }
-
+    public void setPosition(int x, int y) { this.x = x; this.y = y; }
     public Component getMessage() { return message; }
     public void setMessage(Component message) { this.message = message; }
     public boolean isFocused() { return focused; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;
@@ -19,12 +19,7 @@ public class EditBox extends AbstractWidget {
     private int textColorUneditable = 0xFF707070;
     private Component hint;
     private Consumer<String> responder;
-
-    public EditBox(Font font, int x, int y, int width, int height, Component message) {
-        super(x, y, width, height, message);
-        this.font = font;
-    }
-
+    public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); this.font = font; }
     public String getValue() { return value; }
 
     public void setValue(String text) {

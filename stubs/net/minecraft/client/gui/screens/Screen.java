@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -36,19 +36,8 @@ public abstract class Screen implements Renderable {
     }
 
     protected void init() { }
-
-    protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
-        renderables.add(widget);
-        children.add(widget);
-        return widget;
-    }
-
-    protected void clearWidgets() {
-        renderables.clear();
-        children.clear();
-        focused = null;
-    }
-
+    protected <T extends AbstractWidget> T addRenderableWidget(T widget) { renderables.add(widget); children.add(widget); return widget; }
+    protected void clearWidgets() { renderables.clear(); children.clear(); focused = null; }
     public List<AbstractWidget> children() { return children; }
 
     @Override

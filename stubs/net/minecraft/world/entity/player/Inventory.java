@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.ItemStack;
@@ -17,16 +17,10 @@ public class Inventory {
     public boolean add(ItemStack stack) {
         for (int slot = 0; slot < items.length; slot++) {
             ItemStack held = items[slot];
-            if (held.is(stack.getItem()) && held.getCount() < held.getMaxStackSize()) {
-                held.grow(stack.getCount());
-                return true;
-            }
+            if (held.is(stack.getItem()) && held.getCount() < held.getMaxStackSize()) { held.grow(stack.getCount()); return true; }
         }
         for (int slot = 0; slot < items.length; slot++) {
-            if (items[slot].isEmpty()) {
-                items[slot] = stack;
-                return true;
-            }
+            if (items[slot].isEmpty()) { items[slot] = stack; return true; }
         }
         return false;
     }

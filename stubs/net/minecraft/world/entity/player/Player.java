@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.entity.player;
 
 import java.util.HashMap;
@@ -24,18 +24,10 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final Map<Stat<?>, Integer> stats = new HashMap<>();
-
-    protected Player(Level level, String name) {
-        super(EntityType.PLAYER, level);
-        this.name = name;
-    }
+    protected Player(Level level, String name) { super(EntityType.PLAYER, level); this.name = name; }
 
     @Override
-    public void tick() {
-        super.tick();
-        cooldowns.tick();
-        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
-    }
+    public void tick() { super.tick(); cooldowns.tick(); NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this)); }
 
     public void attack(Entity target) {
         if (NeoForge.EVENT_BUS.post(new AttackEntityEvent(this, target)).isCanceled()) { return; }
@@ -47,7 +39,6 @@ public abstract class Player extends LivingEntity {
 
     @Override
     protected double getEyeHeight() { return 1.62D; }
-
     public Component getName() { return Component.literal(name); }
 
     @Override

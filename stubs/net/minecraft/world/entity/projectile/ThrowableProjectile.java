@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -48,10 +48,7 @@ public abstract class ThrowableProjectile extends Entity {
             double z = getZ() + motion.z / steps;
             setPos(x, y, z);
             HitResult hit = hitAt(x, y, z);
-            if (hit != null) {
-                onHit(hit);
-                return;
-            }
+            if (hit != null) { onHit(hit); return; }
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.item.equipment;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -10,12 +10,7 @@ public enum ArmorType {
     BOOTS(EquipmentSlot.FEET, 13);
     private final EquipmentSlot slot;
     private final int unitDurability;
-
-    ArmorType(EquipmentSlot slot, int unitDurability) {
-        this.slot = slot;
-        this.unitDurability = unitDurability;
-    }
-
+    ArmorType(EquipmentSlot slot, int unitDurability) { this.slot = slot; this.unitDurability = unitDurability; }
     public EquipmentSlot getSlot() { return slot; }
     public int getDurability(int baseDurability) { return unitDurability * baseDurability; }
 }

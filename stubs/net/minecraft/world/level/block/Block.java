@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -6,11 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour {
     private final BlockState defaultState;
-
-    public Block(BlockBehaviour.Properties properties) {
-        super(properties);
-        this.defaultState = new BlockState(this, properties);
-    }
-
+    public Block(BlockBehaviour.Properties properties) { super(properties); this.defaultState = new BlockState(this, properties); }
     public BlockState defaultBlockState() { return defaultState; }
 }

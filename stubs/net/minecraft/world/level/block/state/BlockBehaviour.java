@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11, written for DeadyPooly.
+// Minecraft stand-in for DeadyPooly.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
@@ -12,44 +12,15 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
     public static class Properties {
-        ResourceKey<Block> id;
-        float destroyTime;
-        float explosionResistance;
-        SoundType soundType = SoundType.STONE;
         ToIntFunction<BlockState> lightEmission = state -> 0;
-        boolean canOcclude = true;
         boolean air;
         public static Properties of() { return new Properties(); }
+        public Properties setId(ResourceKey<Block> id) { return this; }
 
-        public Properties setId(ResourceKey<Block> id) {
-            this.id = id;
-            return this;
-        }
-
-        public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
-
-        public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
-
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
-            return this;
-        }
-
-        public Properties noOcclusion() {
-            this.canOcclude = false;
-            return this;
-        }
-
-        public Properties air() {
-            this.air = true;
-            return this;
-        }
+        public Properties strength(float destroyTime, float explosionResistance) { return this; }
+        public Properties sound(SoundType soundType) { return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { this.lightEmission = lightEmission; return this; }
+        public Properties noOcclusion() { return this; }
+        public Properties air() { this.air = true; return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.11, written for DeadyPooly.
+// NeoForge stand-in for DeadyPooly.
 package net.neoforged.neoforge.client.event.sound;
 
 import net.minecraft.client.resources.sounds.SoundInstance;
@@ -10,12 +10,7 @@ import net.neoforged.bus.api.Event;
 public class PlaySoundEvent extends Event {
     private final SoundInstance originalSound;
     private SoundInstance sound;
-
-    public PlaySoundEvent(SoundInstance sound) {
-        this.originalSound = sound;
-        this.sound = sound;
-    }
-
+    public PlaySoundEvent(SoundInstance sound) { this.originalSound = sound; this.sound = sound; }
     public SoundInstance getOriginalSound() { return originalSound; }
     public SoundInstance getSound() { return sound; }
     public void setSound(SoundInstance sound) { this.sound = sound; }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.11, written for DeadyPooly.
+// NeoForge stand-in for DeadyPooly.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.Entity;
@@ -9,12 +9,7 @@ import net.neoforged.bus.api.ICancellableEvent;
 public class AttackEntityEvent extends Event implements ICancellableEvent {
     private final Player player;
     private final Entity target;
-
-    public AttackEntityEvent(Player player, Entity target) {
-        this.player = player;
-        this.target = target;
-    }
-
+    public AttackEntityEvent(Player player, Entity target) { this.player = player; this.target = target; }
     public Player getEntity() { return player; }
     public Entity getTarget() { return target; }
 }
