@@ -117,12 +117,13 @@ public final class Game {
     /** Each static @SubscribeEvent method of the mod's @EventBusSubscriber classes hears its event on the bus that posts it. */
     private void registerSubscribers() {
         try (Stream<Path> files = Files.walk(Path.of(DeadyPooly.class.getProtectionDomain().getCodeSource().getLocation().toURI()))) {
-            Path root = Path.of(DeadyPooly.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            String modPackage = DeadyPooly.class.getPackageName() + ".";
             for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
-                String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
-                if (!name.startsWith(DeadyPooly.class.getPackageName())) {
+                String name = file.toString().replace('/', '.').replace(".class", "");
+                if (!name.contains(modPackage)) {
                     continue;
                 }
+                name = name.substring(name.indexOf(modPackage));
                 EventBusSubscriber subscriber = Class.forName(name, false, Game.class.getClassLoader()).getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && subscriber.modid().equals(DeadyPooly.MOD_ID) && Arrays.asList(subscriber.value()).contains(FMLEnvironment.getDist())) {
                     for (Method method : Class.forName(name).getMethods()) {
@@ -152,6 +153,7 @@ public final class Game {
     }
 
     public static void main(String[] args) throws IOException {
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         Game game = load(Path.of("."));
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for (String line = input.readLine(); line != null; line = input.readLine()) {

@@ -72,7 +72,7 @@ class ConfigScreenTest {
         click("Save");
         assertEquals("200", ((EditBox) widget("Pistol cooldown")).getValue());
         assertEquals(200, DeadyPoolyConfig.PISTOL_COOLDOWN_TICKS.get());
-        assertFalse(Files.readString(TestGame.CONFIG_FILE).contains("pistol_cooldown_ticks = 12"));
+        assertTrue(Files.readString(TestGame.CONFIG_FILE).contains("pistol_cooldown_ticks = 200"));
     }
 
     @Test
