@@ -124,9 +124,10 @@ public final class Game {
                     continue;
                 }
                 name = name.substring(name.indexOf(modPackage));
-                EventBusSubscriber subscriber = Class.forName(name, false, Game.class.getClassLoader()).getAnnotation(EventBusSubscriber.class);
+                Class<?> type = Class.forName(name, false, Game.class.getClassLoader());
+                EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && subscriber.modid().equals(DeadyPooly.MOD_ID) && Arrays.asList(subscriber.value()).contains(FMLEnvironment.getDist())) {
-                    for (Method method : Class.forName(name).getMethods()) {
+                    for (Method method : type.getMethods()) {
                         if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
                             listen(method.getParameterTypes()[0].asSubclass(Event.class), method);
                         }
