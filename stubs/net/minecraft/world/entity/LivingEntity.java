@@ -18,24 +18,36 @@ import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 /**
  * Health, equipment and effects. hurt posts LivingIncomingDamageEvent and, unless it is cancelled,
- * takes the event's damage and keeps its invulnerability ticks.
+ * takes the event's damage and keeps its invulnerability ticks, which count down each tick.
  */
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     private float health = getMaxHealth();
     private DamageSource lastDamageSource;
+    private float lastHurt;
     protected LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
         LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
         if (event.isCanceled()) { return false; }
-        health = Math.max(0.0F, health - event.getAmount());
-        invulnerableTime = event.getInvulnerabilityTicks();
+        float taken = event.getAmount();
+        if (invulnerableTime > 10) {
+            // In the first half of the window a hit lands only by what it exceeds the last one.
+            if (taken <= lastHurt) { return false; }
+            health = Math.max(0.0F, health - (taken - lastHurt));
+        } else {
+            health = Math.max(0.0F, health - taken);
+            invulnerableTime = event.getInvulnerabilityTicks();
+        }
+        lastHurt = taken;
         lastDamageSource = source;
         return true;
     }
+
+    @Override
+    public void tick() { super.tick(); if (invulnerableTime > 0) { invulnerableTime--; } }
 
     public float getHealth() { return health; }
     public float getMaxHealth() { return 20.0F; }

@@ -55,10 +55,10 @@ class SuitTest {
         ServerPlayer switchedOff = suited("SwitchedOff");
         for (ServerPlayer player : new ServerPlayer[] {partial, switchedOff}) {
             assertEquals(0, TestGame.particles(() -> player.hurt(player.damageSources().fall(), 2.0F)));
+            assertEquals(20, player.invulnerableTime);
             player.tick();
             assertNull(player.getEffect(MobEffects.REGENERATION));
             assertNull(player.getEffect(MobEffects.SPEED));
-            assertEquals(20, player.invulnerableTime);
         }
     }
 

@@ -32,7 +32,9 @@ public class DeadpoolKatanaItem extends Item implements DeadyDurability
         if (!attacker.level().isClientSide())
         {
             // A second, separate damage instance is added on top of the normal hit, server only.
-            // It is attributed to the attacker as a mob attack.
+            // It is attributed to the attacker as a mob attack. The main hit's invulnerability
+            // window is cleared first, or this hit would only land by what it exceeds the main one.
+            target.invulnerableTime = 0;
             target.hurt(attacker.damageSources().mobAttack(attacker), java.lang.Double.valueOf(DeadyPoolyConfig.KATANA_DAMAGE_BONUS.get()).floatValue());
 
             if (attacker.level() instanceof ServerLevel serverLevel)
