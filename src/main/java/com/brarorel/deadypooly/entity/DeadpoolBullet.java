@@ -73,7 +73,6 @@ public class DeadpoolBullet extends ThrowableProjectile
         // If the owner is missing or not a living entity, the damage source has no attacker. The
         // configured double is narrowed to float.
         target.hurt(damageSources().mobProjectile(this, owner instanceof LivingEntity living ? living : null), java.lang.Double.valueOf(DeadyPoolyConfig.PISTOL_DAMAGE.get()).floatValue());
-        impact();
         discard();
     }
 
@@ -81,7 +80,6 @@ public class DeadpoolBullet extends ThrowableProjectile
     protected void onHitBlock(BlockHitResult hit)
     {
         super.onHitBlock(hit);
-        impact();
         discard();
     }
 
@@ -90,7 +88,8 @@ public class DeadpoolBullet extends ThrowableProjectile
     {
         super.onHit(result);
 
-        // A MISS result ends here with no impact effects.
+        // onHit dispatches to onHitEntity or onHitBlock, then every hit gets its impact effects
+        // once, here. A MISS result ends here with no impact effects.
         if (result.getType() == HitResult.Type.MISS)
         {
             return;
