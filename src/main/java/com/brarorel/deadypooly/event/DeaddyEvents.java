@@ -94,8 +94,8 @@ public final class DeaddyEvents
         Player player = event.getEntity();
         Entity target = event.getTarget();
 
-        // Only living targets count.
-        if (player.level().isClientSide() || !hasFullSuit(player) || !(target instanceof LivingEntity))
+        // Only living targets count, and only while the set bonus is enabled.
+        if (player.level().isClientSide() || !DeadyPoolyConfig.ENABLE_ARMOR_SET_BONUS.get() || !hasFullSuit(player) || !(target instanceof LivingEntity))
         {
             return;
         }
