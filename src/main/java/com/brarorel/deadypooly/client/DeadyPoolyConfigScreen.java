@@ -57,7 +57,11 @@ public class DeadyPoolyConfigScreen extends Screen {
     @Override
     protected void init() {
         // init runs again whenever the window is resized, so the old widgets and the maps that
-        // point to them are cleared before everything is rebuilt.
+        // point to them are cleared before everything is rebuilt. Typed, unsaved text and the
+        // search query are carried over to the new widgets.
+        Map<DeadyPoolyConfig.ConfigEntry, String> typed = new HashMap<>();
+        editors.forEach((entry, editor) -> typed.put(entry, editor.getValue()));
+        String query = search == null ? "" : search.getValue();
         clearWidgets();
         editors.clear();
         toggles.clear();
@@ -93,6 +97,7 @@ public class DeadyPoolyConfigScreen extends Screen {
         search.setTextColor(TEXT);
         search.setHint(Component.literal("Search"));
         search.setMaxLength(40);
+        search.setValue(query);
         search.setResponder(value -> {
             scroll = 0;
             updateEntryWidgets();
@@ -121,7 +126,7 @@ public class DeadyPoolyConfigScreen extends Screen {
                 editor.setTextColorUneditable(MUTED);
                 editor.setMaxLength(12);
                 // The editor holds plain text. It is parsed into the entry only by saveChanges.
-                editor.setValue(entry.valueText());
+                editor.setValue(typed.getOrDefault(entry, entry.valueText()));
                 editors.put(entry, addRenderableWidget(editor));
             }
         }
