@@ -72,7 +72,7 @@ public class DeadpoolBullet extends ThrowableProjectile
 
         // If the owner is missing or not a living entity, the damage source has no attacker. The
         // configured double is narrowed to float.
-        target.hurt(damageSources().mobProjectile(this, owner instanceof LivingEntity living ? living : null), java.lang.Double.valueOf(DeadyPoolyConfig.PISTOL_DAMAGE.get()).floatValue());
+        target.hurt(damageSources().mobProjectile(this, owner instanceof LivingEntity living ? living : null), DeadyPoolyConfig.PISTOL_DAMAGE.get().floatValue());
         discard();
     }
 

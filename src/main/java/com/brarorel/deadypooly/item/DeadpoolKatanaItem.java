@@ -35,7 +35,7 @@ public class DeadpoolKatanaItem extends Item implements DeadyDurability
             // It is attributed to the attacker as a mob attack. The main hit's invulnerability
             // window is cleared first, or this hit would only land by what it exceeds the main one.
             target.invulnerableTime = 0;
-            target.hurt(attacker.damageSources().mobAttack(attacker), java.lang.Double.valueOf(DeadyPoolyConfig.KATANA_DAMAGE_BONUS.get()).floatValue());
+            target.hurt(attacker.damageSources().mobAttack(attacker), DeadyPoolyConfig.KATANA_DAMAGE_BONUS.get().floatValue());
 
             if (attacker.level() instanceof ServerLevel serverLevel)
             {
