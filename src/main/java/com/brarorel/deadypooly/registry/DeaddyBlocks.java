@@ -15,7 +15,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * Block registrations for DeadyPooly.
  */
 public final class DeaddyBlocks {
-    private static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("deadypooly");
+    private static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(DeadyPooly.MOD_ID);
 
     /**
      * Hardness 1.2 and blast resistance 6.0. Every state gives light level 3, and noOcclusion

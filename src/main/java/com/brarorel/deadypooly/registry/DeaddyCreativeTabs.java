@@ -1,5 +1,7 @@
 package com.brarorel.deadypooly.registry;
 
+import com.brarorel.deadypooly.DeadyPooly;
+
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -15,7 +17,7 @@ public final class DeaddyCreativeTabs {
     /**
      * The namespace must match the other registers, so the tab id is deadypooly:deadypooly.
      */
-    private static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(BuiltInRegistries.CREATIVE_MODE_TAB, "deadypooly");
+    private static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(BuiltInRegistries.CREATIVE_MODE_TAB, DeadyPooly.MOD_ID);
 
     // The icon is given as a supplier, so the stack is only created when the tab needs it.
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> DEADYPOOLY_TAB = TABS.register("deadypooly", () -> CreativeModeTab.builder()

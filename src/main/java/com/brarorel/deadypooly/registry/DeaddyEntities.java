@@ -18,7 +18,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public final class DeaddyEntities {
     private static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(
             BuiltInRegistries.ENTITY_TYPE,
-            "deadypooly"
+            DeadyPooly.MOD_ID
     );
 
     /**

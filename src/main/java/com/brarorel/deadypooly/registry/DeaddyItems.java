@@ -25,7 +25,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * Item registrations for all DeadyPooly armor, tool and block items.
  */
 public final class DeaddyItems {
-    private static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("deadypooly");
+    private static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(DeadyPooly.MOD_ID);
 
     /**
      * The helmet is made equippable directly and gets its attributes from {@link #helmetAttributes()}.

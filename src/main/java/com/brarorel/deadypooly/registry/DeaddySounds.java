@@ -15,7 +15,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public final class DeaddySounds {
     private static final DeferredRegister<SoundEvent> SOUNDS = DeferredRegister.create(
             BuiltInRegistries.SOUND_EVENT,
-            "deadypooly"
+            DeadyPooly.MOD_ID
     );
 
     /**
