@@ -67,11 +67,7 @@ public final class DeadyPoolyCommands {
                 .then(Commands.literal("set")
                     .executes(context -> giveSet(context.getSource(), EntityArgument.getPlayer(context, "player"))))
                 .then(Commands.literal("deadpool_helmet")
-                    .executes(context -> giveOne(
-                        context.getSource(),
-                        EntityArgument.getPlayer(context, "player"),
-                        GIVE_TARGETS.getFirst()
-                    )))
+                    .executes(context -> giveOne(context.getSource(), EntityArgument.getPlayer(context, "player"), GIVE_TARGETS.get(0))))
                 .then(Commands.literal("helmet")
                     .executes(context -> giveOne(context.getSource(), EntityArgument.getPlayer(context, "player"), GIVE_TARGETS.get(0))))
                 .then(Commands.literal("deadpool_chestplate")
